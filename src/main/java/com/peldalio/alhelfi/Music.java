@@ -186,10 +186,12 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         });
         // Pausing keeps the playback position, so the next press of play resumes from that point
         // rather than from the start.
+        // A track that is not playing is not paused: pausing a player that was never started sends
+        // it to its error state, and play would then do nothing.
         track1PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              track1Player.pause();
+              if (track1Player.isPlaying()) track1Player.pause();
             }
         });
         // Ads are attached to some buttons only. Play shows one on tracks 1, 2, 5 and 9, and pause
@@ -205,7 +207,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track2PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track2Player.pause();
+                if (track2Player.isPlaying()) track2Player.pause();
                 // The ad is requested after pausing, so playback is already stopped when it
                 // appears.
                 startAppAd.showAd();
@@ -223,7 +225,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track3PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track3Player.pause();
+                if (track3Player.isPlaying()) track3Player.pause();
             }
         });
         track4PlayButton.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +238,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track4PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track4Player.pause();
+                if (track4Player.isPlaying()) track4Player.pause();
             }
         });
         track5PlayButton.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +251,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track5PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track5Player.pause();
+                if (track5Player.isPlaying()) track5Player.pause();
             }
         });
         track6PlayButton.setOnClickListener(new View.OnClickListener() {
@@ -261,7 +263,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track6PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track6Player.pause();
+                if (track6Player.isPlaying()) track6Player.pause();
                 startAppAd.showAd();
             }
         });
@@ -274,7 +276,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track7PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              track7Player.pause();
+              if (track7Player.isPlaying()) track7Player.pause();
             }
         });
         track8PlayButton.setOnClickListener(new View.OnClickListener() {
@@ -286,7 +288,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track8PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track8Player.pause();
+                if (track8Player.isPlaying()) track8Player.pause();
             }
         });
         track9PlayButton.setOnClickListener(new View.OnClickListener() {
@@ -299,7 +301,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track9PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track9Player.pause();
+                if (track9Player.isPlaying()) track9Player.pause();
             }
         });
         track10PlayButton.setOnClickListener(new View.OnClickListener() {
@@ -311,7 +313,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track10PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track10Player.pause();
+                if (track10Player.isPlaying()) track10Player.pause();
                 startAppAd.showAd();
             }
         });
@@ -324,7 +326,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track11PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track11Player.pause();
+                if (track11Player.isPlaying()) track11Player.pause();
             }
         });
         track12PlayButton.setOnClickListener(new View.OnClickListener() {
@@ -336,7 +338,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track12PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track12Player.pause();
+                if (track12Player.isPlaying()) track12Player.pause();
                 startAppAd.showAd();
             }
         });
@@ -349,7 +351,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track13PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track13Player.pause();
+                if (track13Player.isPlaying()) track13Player.pause();
                 startAppAd.showAd();
             }
         });
@@ -362,7 +364,7 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
         track14PauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                track14Player.pause();
+                if (track14Player.isPlaying()) track14Player.pause();
             }
         });
         // Rows alternate between two animation resources. Odd rows load anim and even rows load
@@ -423,6 +425,28 @@ track14PauseButton=(ImageButton)findViewById(R.id.bbb6);
     public void onBackPressed() {
         StartAppAd.onBackPressed(this);
         super.onBackPressed();
+    }
+    /**
+     * Releases the fourteen players when the screen is closed or recreated, so no track plays on
+     * after it and each reopen does not leave the old players behind.
+     */
+    @Override
+    protected void onDestroy() {
+        track1Player.release();
+        track2Player.release();
+        track3Player.release();
+        track4Player.release();
+        track5Player.release();
+        track6Player.release();
+        track7Player.release();
+        track8Player.release();
+        track9Player.release();
+        track10Player.release();
+        track11Player.release();
+        track12Player.release();
+        track13Player.release();
+        track14Player.release();
+        super.onDestroy();
     }
     /**
      * This is not a listener override, since the class implements no OnClickListener. Its public

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -40,13 +41,15 @@ public class MusicTest {
     private static final int[] ROWS = {R.id.a1, R.id.a2, R.id.a3, R.id.a4, R.id.a5, R.id.a6, R.id.a7,
             R.id.a8, R.id.a9, R.id.a10, R.id.a11, R.id.a12, R.id.a13, R.id.a14};
 
+    private ActivityController<Music> controller;
     private Music music;
     private MediaPlayer[] players;
 
     @Before
     public void open() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        music = Robolectric.buildActivity(Music.class).setup().get();
+        controller = Robolectric.buildActivity(Music.class).setup();
+        music = controller.get();
         players = new MediaPlayer[] {music.track1Player, music.track2Player, music.track3Player,
                 music.track4Player, music.track5Player, music.track6Player, music.track7Player,
                 music.track8Player, music.track9Player, music.track10Player, music.track11Player,
@@ -119,6 +122,17 @@ public class MusicTest {
     }
 
     @Test
+    public void pauseBeforePlayLeavesTheTrackPlayable() {
+        for (int n = 0; n < 14; n++) {
+            // As on a device, a call in the wrong state sends the player to its error state.
+            shadowOf(players[n]).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            click(PAUSE[n]);
+            click(PLAY[n]);
+            assertTrue("track " + (n + 1), players[n].isPlaying());
+        }
+    }
+
+    @Test
     public void onlyTheChosenButtonsRequestAnAd() {
         List<Integer> adOnPlay = Arrays.asList(1, 2, 5, 9);
         List<Integer> adOnPause = Arrays.asList(2, 6, 10, 12, 13);
@@ -152,6 +166,17 @@ public class MusicTest {
         music.onBackPressed();
         assertTrue(adCalls().contains("onBackPressed"));
         assertTrue(music.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenReleasesEveryPlayer() {
+        for (int id : PLAY) {
+            click(id);
+        }
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test
